@@ -12,7 +12,7 @@ abstract class CameraInterface {
 		int apiVersion = Integer.valueOf(Build.VERSION.SDK);
 		// Camera enumeration and open(int) exist only from API 9, so older devices use the
 		// no-argument open().
-		if (apiVersion >= 9) {
+		if (apiVersion >= Build.VERSION_CODES.GINGERBREAD) {
 			result = new InterfaceApi9();
 		} else {
 			result = new InterfaceBeforeApi9();
